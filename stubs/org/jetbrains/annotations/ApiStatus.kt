@@ -1,0 +1,6 @@
+// Stand-in for the maker's ApiStatus.
+package org.jetbrains.annotations
+
+object ApiStatus {
+  annotation class Internal
+}
