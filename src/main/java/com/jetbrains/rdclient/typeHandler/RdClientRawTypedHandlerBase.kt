@@ -27,7 +27,7 @@ class RdClientRawTypedHandlerBase(private val nextHandler: TypedActionHandler) :
       it.beforeExecute(editor, c, context, plan)
     }
     if (result) {
-      if (nextHandler is TypedActionHandlerEx) (nextHandler as TypedActionHandlerEx).beforeExecute(editor, c, context, plan)
+      if (nextHandler is TypedActionHandlerEx) nextHandler.beforeExecute(editor, c, context, plan)
     }
   }
 
