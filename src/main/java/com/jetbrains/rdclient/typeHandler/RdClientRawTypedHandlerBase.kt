@@ -42,8 +42,7 @@ class RdClientRawTypedHandlerBase(private val nextHandler: TypedActionHandler) :
     lifetime.launch(Dispatchers.EDT + ModalityState.defaultModalityState().asContextElement(), CoroutineStart.UNDISPATCHED) eachExtension@{
       // The first extension that handles the typed char stops the chain; otherwise the next handler runs
       RdRawTypedHandlerExtension.EP_NAME.extensionList.forEach { extension ->
-        val result: Boolean = extension.execute(editor, charTyped, dataContext, nextHandler)
-        if (result) return@eachExtension
+        if (extension.execute(editor, charTyped, dataContext, nextHandler)) return@eachExtension
       }
       nextHandler.execute(editor, charTyped, dataContext)
     }
